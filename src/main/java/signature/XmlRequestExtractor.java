@@ -44,8 +44,7 @@ public class XmlRequestExtractor {
             // Find <request> tag content
             NodeList requestNodes = document.getElementsByTagNameNS(requestNamespaceUri, "request");
             
-            String requestBody = nodeToString(requestNodes.item(0));
-            System.out.println(requestBody);
+            System.out.println(nodeToString(requestNodes.item(0)));
             
 
             if (requestNodes.getLength() > 0) {
